@@ -13,6 +13,7 @@ import com.liferay.portal.dao.orm.common.SQLTransformer;
 import com.liferay.portal.dao.orm.hibernate.DialectImpl;
 import com.liferay.portal.dao.orm.hibernate.SessionImpl;
 import com.liferay.portal.kernel.concurrent.ThreadPoolExecutor;
+import com.liferay.portal.kernel.dao.orm.Dialect;
 import com.liferay.portal.kernel.dao.orm.DynamicQuery;
 import com.liferay.portal.kernel.dao.orm.RestrictionsFactoryUtil;
 import com.liferay.portal.kernel.dao.orm.Session;
@@ -162,7 +163,9 @@ public class StandIns {
 
 				return null;
 			});
-		answers.put("getDialect", args -> new DialectImpl(new HSQLDialect()));
+		Dialect dialect = new DialectImpl(new HSQLDialect());
+
+		answers.put("getDialect", args -> dialect);
 
 		return _proxy(SessionFactory.class, answers);
 	}
