@@ -322,14 +322,16 @@ public class CustomLayoutLocalServiceTest {
 		Assert.assertNull(_service.fetchCustomLayout(9));
 		Assert.assertNull(_service.fetchCustomLayoutByUuidAndGroupId(uuid, 21));
 
-		_assertThrows(PortalException.class, () -> _service.getCustomLayout(9));
-		_assertThrows(PortalException.class, () -> _service.getPersistedModel(9L));
-		_assertThrows(
+		Assert.assertThrows(
+			PortalException.class, () -> _service.getCustomLayout(9));
+		Assert.assertThrows(
+			PortalException.class, () -> _service.getPersistedModel(9L));
+		Assert.assertThrows(
 			PortalException.class, () -> _service.deleteCustomLayout(9));
-		_assertThrows(
+		Assert.assertThrows(
 			PortalException.class,
 			() -> _service.getCustomLayoutByUuidAndGroupId(uuid, 21));
-		_assertThrows(
+		Assert.assertThrows(
 			SystemException.class,
 			() -> _host.customLayoutLocalService.runSQL("update Missing set a = 1"));
 	}
@@ -341,17 +343,6 @@ public class CustomLayoutLocalServiceTest {
 		customLayout.setCompanyId(companyId);
 
 		return _service.addCustomLayout(customLayout);
-	}
-
-	private void _assertThrows(Class<?> clazz, Call call) {
-		try {
-			call.call();
-
-			Assert.fail();
-		}
-		catch (Exception e) {
-			Assert.assertTrue(e.toString(), clazz.isInstance(e));
-		}
 	}
 
 	private DynamicQuery _companyQuery(long companyId) {
@@ -389,11 +380,5 @@ public class CustomLayoutLocalServiceTest {
 
 	private Host _host;
 	private CustomLayoutLocalService _service;
-
-	private interface Call {
-
-		public void call() throws Exception;
-
-	}
 
 }
