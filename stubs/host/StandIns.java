@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.sql.DataSource;
 
-import org.hibernate.dialect.HSQLDialect;
+import org.hibernate.engine.SessionFactoryImplementor;
 
 public class StandIns {
 
@@ -134,7 +134,7 @@ public class StandIns {
 	}
 
 	/**
-	 * Opens a Hibernate session a call on a connection of the data source;
+	 * Opens a Hibernate session per call on a connection of the data source;
 	 * closing flushes it, where the portal's transaction would commit.
 	 */
 	public static SessionFactory sessionFactory(
@@ -163,7 +163,8 @@ public class StandIns {
 
 				return null;
 			});
-		Dialect dialect = new DialectImpl(new HSQLDialect());
+		Dialect dialect = new DialectImpl(
+			((SessionFactoryImplementor)hibernateSessionFactory).getDialect());
 
 		answers.put("getDialect", args -> dialect);
 
